@@ -25,6 +25,7 @@ public class WJUtilsMI extends WJUtils implements JNIAdHandler {
     public void start(WJUtilsInterface activity) {
         super.start(activity);
         AdUtils.addAdJniListener(this);
+        com.fenvabex.jni.JNICNChannelHandler.setChannelHandler(new GameProperties());
         
         mXiaoMiAd = new MiExecutor(getActivity());
         mXiaoMiAd.onCreate();

@@ -1,0 +1,5 @@
+package com.fenvabex.fm.ads.enums;
+
+public enum PlatformEnum {
+    XIAOMI
+}

@@ -1,0 +1,8 @@
+package com.fenvabex.utils;
+
+public class LBChannel {
+
+    public enum Channel {
+        GOOGLEPLAY
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Xiaomi's ad SDK (an ad service, not rebuilt here): only what this channel calls,
+ * working plainly on this device with no ad server.
+ */
+package com.miui.zeus.mimo.sdk.api;
+
+public interface IMimoSdkListener {
+
+    void onSdkInitSuccess();
+
+    void onSdkInitFailed();
+}

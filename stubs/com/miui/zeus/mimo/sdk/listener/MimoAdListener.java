@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Xiaomi's ad SDK (an ad service, not rebuilt here): only what this channel calls,
+ * working plainly on this device with no ad server.
+ */
+package com.miui.zeus.mimo.sdk.listener;
+
+public interface MimoAdListener {
+
+    void onAdPresent();
+
+    void onAdClick();
+
+    void onAdDismissed();
+
+    void onAdFailed(String message);
+
+    void onAdLoaded(int size);
+
+    void onStimulateSuccess();
+}
