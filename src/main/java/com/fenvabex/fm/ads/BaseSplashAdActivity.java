@@ -41,7 +41,7 @@ public abstract class BaseSplashAdActivity extends Activity {
         FrameLayout splash = new FrameLayout(this);
         splash.setBackgroundColor(Color.rgb(0x1e, 0x3a, 0x5f));
         final Button close = new Button(this);
-        close.setText("关闭");
+        close.setText("跳过");
         close.setVisibility(View.GONE);
         close.setOnClickListener(new View.OnClickListener() {
             @Override

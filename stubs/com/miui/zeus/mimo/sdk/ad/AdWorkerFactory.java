@@ -21,6 +21,8 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class AdWorkerFactory {
 
     static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    /** A load takes a second, as over the network. */
+    static final long LOAD_MILLIS = 1000;
     /** The colour of each type's ad, in AdType's order. */
     private static final int[] COLORS = {0xFF1565C0, 0xFF6A1B9A, 0xFF2E7D32, 0xFFE65100, 0xFF000000};
 
@@ -70,7 +72,7 @@ public class AdWorkerFactory {
         }
 
         private void request(final String posId, final boolean show) {
-            HANDLER.post(new Runnable() {
+            HANDLER.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(posId)) {
@@ -83,7 +85,7 @@ public class AdWorkerFactory {
                         show();
                     }
                 }
-            });
+            }, LOAD_MILLIS);
         }
 
         @Override
@@ -149,7 +151,7 @@ public class AdWorkerFactory {
 
         @Override
         public void load() {
-            HANDLER.post(new Runnable() {
+            HANDLER.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(mPosId)) {
@@ -159,7 +161,7 @@ public class AdWorkerFactory {
                     mReady = true;
                     mListener.onAdLoaded(1);
                 }
-            });
+            }, LOAD_MILLIS);
         }
 
         @Override
