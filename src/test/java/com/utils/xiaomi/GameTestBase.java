@@ -45,11 +45,10 @@ public abstract class GameTestBase {
     }
 
     /** Starts the game with the ad SDK ready; loadAds() then lets the first loads finish. */
-    protected GameActivity startGame() {
+    protected void startGame() {
         idle();
         gameController = Robolectric.buildActivity(GameActivity.class).setup();
         game = gameController.get();
-        return game;
     }
 
     protected static void idle() {
