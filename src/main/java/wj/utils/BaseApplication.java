@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.fenvabex.statistics.service.GameEventStatistics;
 import com.fenvabex.utils.AppInfoUtils;
@@ -130,9 +131,11 @@ public class BaseApplication extends Application {
         if (null == applicationInfo) {
             throw new IllegalArgumentException(" get application info = null, has no meta data! ");
         }
-        // Writes a max aspect ratio of 2.4 into the runtime meta-data copy. A null metaData bundle
-        // throws here.
-        applicationInfo.metaData.putString("android.max_aspect", "2.4");
+        // Writes a max aspect ratio of 2.4 into the manifest's meta-data, or a new bundle when it has
+        // none, and hands it to the application's own info, as the lookup gives only a copy.
+        Bundle metaData = null == applicationInfo.metaData ? new Bundle() : applicationInfo.metaData;
+        metaData.putString("android.max_aspect", "2.4");
+        getApplicationInfo().metaData = metaData;
     }
 
 }

@@ -118,6 +118,19 @@ public class MiInterstitialAd extends BaseAdsImp implements MimoAdListener, IInt
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the SDK worker; a failure here is only logged, so destroy still finishes.
+        if (intAdWorker != null) {
+            try {
+                intAdWorker.recycle();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
     public PositionEnum position() {
         return PositionEnum.INTERSTITIAL;
     }
@@ -150,7 +163,10 @@ public class MiInterstitialAd extends BaseAdsImp implements MimoAdListener, IInt
 
     @Override
     public void onAdDismissed() {
-        event(EventEnum.CLOSE);
+        // A clicked reward interstitial has sent CLOSE already and is no longer shown.
+        if (isAdShown()) {
+            event(EventEnum.CLOSE);
+        }
         load();
     }
 

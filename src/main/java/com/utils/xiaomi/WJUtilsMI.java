@@ -132,6 +132,7 @@ public class WJUtilsMI extends WJUtils implements JNIAdHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mXiaoMiAd.onDestroy();
         unRegisterIap();
     }
 

@@ -31,6 +31,7 @@ public class AppStartTest extends GameTestBase {
         MiApplication app = (MiApplication) RuntimeEnvironment.getApplication();
         assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA), app.getBasicPermissions());
+        assertEquals("2.4", app.getApplicationInfo().metaData.getString("android.max_aspect"));
         assertNotNull(AdManager.getInstance());
         assertFalse(MiApplication.isAdRewardGame());
         assertFalse(MimoSdk.isSdkReady());
