@@ -56,7 +56,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         // Only the process named after the package runs the main-process setup. If the name lookup
         // gives "unknown", setup is skipped.
-        if (getPackageName().equals(getProcessName_2())) {
+        if (getPackageName().equals(getCurrentProcessName())) {
             onCreateOnlyInMainProcess();
         }
     }
@@ -102,7 +102,7 @@ public class BaseApplication extends Application {
     /**
      * 获取当前进程名称
      */
-    private String getProcessName_2() {
+    private String getCurrentProcessName() {
         int pid = android.os.Process.myPid();
 
         ActivityManager manager = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
