@@ -231,9 +231,8 @@ public class MiInterstitialAd extends BaseAdsImp implements MimoAdListener, IInt
                 int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                if (Build.VERSION.SDK_INT >= 19) {
-                    // 4096 is View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, available from API 19.
-                    uiOptions |= 4096;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                 }
                 ((FrameLayout) obj).setSystemUiVisibility(uiOptions);
             }
