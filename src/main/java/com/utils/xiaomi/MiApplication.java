@@ -30,13 +30,13 @@ public class MiApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // The ad manager is set up before the Mimo SDK, so its setup never waits on SDK init.
-        com.fenvabex.fm.ads.mg.AdManager.init();
+        AdManager.init();
 
 
         // Every process start resets the reward-game flag to false until something sets it again.
         setIsAdRewardGame(false);
 
-        String appId = com.fenvabex.utils.AppInfoUtils.getMetaDataString("MI_APP_ID");
+        String appId = AppInfoUtils.getMetaDataString("MI_APP_ID");
         // Init is asynchronous; until success is reported, banner load() returns early because
         // isSdkReady() is false.
         MimoSdk.init(this, appId, APP_KEY, APP_TOKEN, new IMimoSdkListener() {

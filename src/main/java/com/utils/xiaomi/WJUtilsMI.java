@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.fenvabex.jni.AdUtils;
 import com.fenvabex.jni.ChartboostLevel;
 import com.fenvabex.jni.JNIAdHandler;
+import com.fenvabex.jni.JNICNChannelHandler;
 import com.fenvabex.utils.DeviceUtils;
 import com.fenvabex.utils.LogUtils;
 
@@ -25,7 +26,7 @@ public class WJUtilsMI extends WJUtils implements JNIAdHandler {
     public void start(WJUtilsInterface activity) {
         super.start(activity);
         AdUtils.addAdJniListener(this);
-        com.fenvabex.jni.JNICNChannelHandler.setChannelHandler(new GameProperties());
+        JNICNChannelHandler.setChannelHandler(new GameProperties());
         
         mXiaoMiAd = new MiExecutor(getActivity());
         mXiaoMiAd.onCreate();
