@@ -52,10 +52,10 @@ public class MiBannerAd extends BaseAdsImp implements MimoAdListener {
         // Banner space is fixed at 500x54 dp and starts hidden (GONE) until show() succeeds.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ConvertUtils.dip2px(500), ConvertUtils.dip2px(54));
         bannerView = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.view_banner, null);
-        ban_fm_container = (FrameLayout) bannerView.findViewById(R.id.fm_ban_container);
+        ban_fm_container = bannerView.findViewById(R.id.fm_ban_container);
         bannerView.setVisibility(View.GONE);
         banRootView.addView(bannerView, layoutParams);
-        closeBan = (ImageView) bannerView.findViewById(R.id.im_ban_ad_close);
+        closeBan = bannerView.findViewById(R.id.im_ban_ad_close);
         closeBan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class MiBannerAd extends BaseAdsImp implements MimoAdListener {
         // If worker creation throws, banAdWorker stays null and load() becomes a no-op; bannerId
         // is then still "".
         try {
-            banAdWorker = AdWorkerFactory.getAdWorker(activity, ban_fm_container, MiBannerAd.this, AdType.AD_BANNER);
+            banAdWorker = AdWorkerFactory.getAdWorker(activity, ban_fm_container, this, AdType.AD_BANNER);
             bannerId = getPosId();
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public abstract class BaseAdsImp implements IBehavior {
      * The layer above the activity's content that the units put their views in, one per activity.
      */
     public ViewGroup getRootViewGroup() {
-        ViewGroup content = (ViewGroup) mHostActivity.findViewById(android.R.id.content);
+        ViewGroup content = mHostActivity.findViewById(android.R.id.content);
         View root = content.findViewWithTag(ROOT_TAG);
         if (null == root) {
             root = new RelativeLayout(mHostActivity);
